@@ -606,6 +606,13 @@ public class MainActivity extends AppCompatActivity implements
         dialog.show();
     }
 
+    /**
+     * The promo feed's URL: the system property promo.url, else the feed's own host.
+     */
+    static String promoUrl() {
+        return System.getProperty("promo.url", "https://promo-host.example/DialogAd/MoreApps.php");
+    }
+
     private class DownloadJSONData extends AsyncTask<Void, Void, String> {
         ProgressDialog prdialog;
 
@@ -619,8 +626,7 @@ public class MainActivity extends AppCompatActivity implements
         protected String doInBackground(Void... params) {
             // Runs off the main thread. jsonobject and jsonarray are activity fields, and the
             // lists it fills are shared statics.
-            jsonobject =
-                    JSONfunctions.getJSONfromURL("https://promo-host.example/DialogAd/MoreApps.php");
+            jsonobject = JSONfunctions.getJSONfromURL(promoUrl());
             if (jsonobject != null) {
                 try {
                     jsonarray = jsonobject.getJSONArray("result");

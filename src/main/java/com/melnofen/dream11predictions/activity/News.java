@@ -1,0 +1,16 @@
+package com.melnofen.dream11predictions.activity;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Section opened from the home screen, titled by its manifest label. MainActivity finished
+ * itself when it opened this, so Back starts it again.
+ */
+public class News extends AppCompatActivity {
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, MainActivity.class));
+    }
+}

@@ -1,0 +1,6 @@
+package com.melnofen.dream11predictions.activity.team;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class Team_2016_RPS extends AppCompatActivity {
+}
