@@ -65,7 +65,7 @@ public class HomeScreenTest {
         return TestApp.home(new Intent());
     }
 
-    /** The home screen opened screen and finished itself. */
+    /** The home screen started screen and finished itself. */
     private static void assertOpened(MainActivity home, Class<?> screen) {
         assertStarted(home, screen);
         assertTrue(home.isFinishing());

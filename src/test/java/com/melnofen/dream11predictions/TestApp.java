@@ -52,7 +52,10 @@ public final class TestApp {
         return "{\"result\":[" + rows + "]}";
     }
 
-    /** Serves body on 127.0.0.1 at a free port and points promo.url at it; null: no feed. */
+    /**
+     * Empties the app's promo lists, serves body on 127.0.0.1 at a free port (null: HTTP 404) and
+     * points promo.url at it.
+     */
     public static HttpServer serve(String body) throws Exception {
         Utils.listName.clear();
         Utils.listIcon.clear();
