@@ -28,12 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
 
+import static android.Manifest.permission.READ_PHONE_STATE;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,11 +80,18 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void screenIsBuiltOnlyOnceThePermissionsAreGranted() {
+    public void screenIsBuiltOnceThePermissionsAreGrantedOrRefusedForGood() {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.setShouldShowRequestPermissionRationale(READ_PHONE_STATE, true);
         MainActivity refused = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.answer(refused, PackageManager.PERMISSION_DENIED);
         assertEquals(123, shadowOf(refused).getLastRequestedPermission().requestCode);
         assertFalse(refused.findViewById(R.id.result).hasOnClickListeners());
+
+        packages.setShouldShowRequestPermissionRationale(READ_PHONE_STATE, false);
+        TestApp.answer(refused, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(refused).peekNextStartedActivityForResult());
+        assertTrue(refused.findViewById(R.id.result).hasOnClickListeners());
 
         assertTrue(home(true).findViewById(R.id.result).hasOnClickListeners());
     }
@@ -146,7 +157,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void anyKeyRestartsAtSplashInANewTaskAndBackFinishes() {
+    public void menuKeyRestartsAtSplashInANewTaskAndBackFinishes() {
         MainActivity home = home(true);
         home.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         Intent restart = shadowOf(home).getNextStartedActivity();
@@ -155,12 +166,15 @@ public class HomeScreenTest {
         assertTrue(home.isFinishing());
 
         home = home(true);
-        home.onBackPressed();
+        shadowOf(home).clearNextStartedActivities();
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(home.isFinishing());
     }
 
     @Test
-    public void sectionScreensHaveTheirTitleAndBackStartsHome() {
+    public void sectionScreensHaveTheirTitleAndBackStartsHomeInTheirPlace() {
         int[] titles = {R.string.result, R.string.live_score, R.string.matches, R.string.news,
                 R.string.point_table, R.string.statistics, R.string.venue, R.string.history};
         Class<?>[] sections = {Result.class, LiveScoreActivity.class, Matches.class, News.class,
@@ -170,6 +184,7 @@ public class HomeScreenTest {
             assertEquals(section.getString(titles[i]), section.getTitle().toString());
             section.onBackPressed();
             assertStarted(section, MainActivity.class);
+            assertTrue(section.isFinishing());
         }
     }
 }

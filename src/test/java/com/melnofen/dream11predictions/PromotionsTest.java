@@ -3,6 +3,7 @@ package com.melnofen.dream11predictions;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,13 +15,20 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
+import static android.Manifest.permission.READ_PHONE_STATE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,6 +103,55 @@ public class PromotionsTest {
         assertEquals("market://details?id=app3", shadowOf(home).getNextStartedActivity().getDataString());
         carousel.findViewById(R.id.ivClose).performClick();
         assertFalse(carousel.isShowing());
+
+        TestApp.home(new Intent());
+        pager = ShadowDialog.getLatestDialog().findViewById(R.id.viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void carouselStopsSteppingOnceClosedOrOnceHomeIsDestroyed() throws Exception {
+        feed = TestApp.serve(TestApp.feed(4));
+        for (boolean close : new boolean[]{true, false}) {
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                    TestApp.launch());
+            TestApp.home(home);
+            Dialog carousel = ShadowDialog.getLatestDialog();
+            ViewPager pager = carousel.findViewById(R.id.viewpager);
+            if (close) {
+                carousel.findViewById(R.id.ivClose).performClick();
+            } else {
+                home.pause().stop().destroy();
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10000));
+            assertEquals(0, pager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void noCarouselOnceHomeIsDestroyedBeforeTheFeedArrives() throws Exception {
+        feed = TestApp.serve(null);
+        CountDownLatch destroyed = new CountDownLatch(1);
+        byte[] body = TestApp.feed(4).getBytes(StandardCharsets.UTF_8);
+        feed.createContext("/DialogAd/", exchange -> {
+            try {
+                destroyed.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        destroyed.countDown();
+        // The feed task has delivered its result once a task queued after it has run.
+        CountDownLatch fetched = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
+        fetched.await();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
     @Test

@@ -48,6 +48,14 @@ public class TeamsTest {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** Back on a season's team list returns to the season screen below it. */
+    private static void assertBackToSeason(Activity teams, String year) {
+        teams.onBackPressed();
+        Intent season = shadowOf(teams).getNextStartedActivity();
+        assertEquals(PACKAGE + "list.List_" + year, season.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, season.getFlags());
+    }
+
     @Test
     public void statisticsSeasonTeamsTeamAndBack() throws Exception {
         Activity statistics = Robolectric.buildActivity(List_2018.class).setup().get();
@@ -57,8 +65,7 @@ public class TeamsTest {
         assertEquals("CSK 2011", team.getTitle().toString());
         team.onBackPressed();
         assertTrue(team.isFinishing());
-        teams.onBackPressed();
-        assertEquals(PACKAGE + "list.List_2011", started(teams));
+        assertBackToSeason(teams, "2011");
     }
 
     @Test
@@ -84,21 +91,22 @@ public class TeamsTest {
                 assertEquals(year.isEmpty() ? team : team + " " + year, open(teamIntent).getTitle().toString());
             }
             if (!year.isEmpty()) {
-                teams.onBackPressed();
-                assertEquals(PACKAGE + "list.List_" + year, started(teams));
+                assertBackToSeason(teams, year);
             }
         }
     }
 
     @Test
-    public void teamsListBackStartsHomeWithAndWithoutTheInterstitial() {
+    public void teamsListBackStartsHomeInItsPlaceWithAndWithoutTheInterstitial() {
         Activity online = Robolectric.buildActivity(Teams_list.class).setup().get();
         online.onBackPressed();
         assertEquals(MainActivity.class.getName(), started(online));
+        assertTrue(online.isFinishing());
 
         TestApp.offline();
         Activity offline = Robolectric.buildActivity(Teams_list.class).setup().get();
         offline.onBackPressed();
         assertEquals(MainActivity.class.getName(), started(offline));
+        assertTrue(offline.isFinishing());
     }
 }

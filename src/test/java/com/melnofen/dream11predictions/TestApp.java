@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -97,7 +98,12 @@ public final class TestApp {
 
     /** Builds MainActivity from intent and grants its permission requests as a user would. */
     public static MainActivity home(Intent intent) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return home(Robolectric.buildActivity(MainActivity.class, intent));
+    }
+
+    /** Sets up MainActivity and grants its permission requests as a user would. */
+    public static MainActivity home(ActivityController<MainActivity> controller) {
+        MainActivity home = controller.setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE);
         answer(home, PackageManager.PERMISSION_GRANTED);
         waitFor(() -> {

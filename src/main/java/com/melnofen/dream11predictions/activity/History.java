@@ -5,12 +5,13 @@ import android.support.v7.app.AppCompatActivity;
 
 /**
  * Section opened from the home screen, titled by its manifest label. MainActivity finished
- * itself when it opened this, so Back starts it again.
+ * itself when it opened this, so Back starts it again in this screen's place.
  */
 public class History extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 }

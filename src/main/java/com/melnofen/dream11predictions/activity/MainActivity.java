@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
@@ -86,8 +87,8 @@ public class MainActivity extends AppCompatActivity implements
         if (Build.VERSION.SDK_INT >= 23) {
             if (!hasPermissions(this, PERMISSIONS)) {
                 // loadOnCreate does not run until the user answers. onRequestPermissionsResult
-                // starts it once every permission is granted.
-                ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
+                // starts it once every permission is granted, or once a refusal is final.
+                ActivityCompat.requestPermissions(this, PERMISSIONS, Permission_Request_Code);
             } else {
                 loadOnCreate();
             }
@@ -190,9 +191,10 @@ public class MainActivity extends AppCompatActivity implements
         // The handler must exist before the download starts, because onPostExecute may call
         // CreateDialog, which posts to it.
         handler = new Handler();
-        // Runs in the background and appends to the shared Copy lists, which the carousel dialog
+        // Runs in the background and fills the shared Copy lists, which the carousel dialog
         // uses. The row of three promotions below reads listName, listIcon and listUrl instead.
-        new DownloadJSONData().execute();
+        download = new DownloadJSONData();
+        download.execute();
         threeAdsIntegration();
         list = (ImageView) findViewById(R.id.list);
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -256,15 +258,20 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Counts grants only for Permission_Request_Code. loadOnCreate runs when the count equals
-        // the number of permissions asked; anything less asks again. An interrupted request
-        // delivers empty arrays, giving 0 == 0, so loadOnCreate runs then too.
+        // the number of permissions asked; anything less asks again while the system will still
+        // show the request, and once a refusal is final the screen is built without them. An
+        // interrupted request delivers empty arrays, giving 0 == 0, so loadOnCreate runs then too.
         int permissionsCount = 0;
         for (int i = 0; i < grantResults.length; i++) {
             if (requestCode == Permission_Request_Code && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 permissionsCount++;
             }
         }
-        if (permissionsCount == permissions.length) {
+        boolean askAgain = false;
+        for (String permission : PERMISSIONS) {
+            askAgain |= ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
+        }
+        if (permissionsCount == permissions.length || !askAgain) {
             loadOnCreate();
         } else {
             ActivityCompat.requestPermissions(this, PERMISSIONS, Permission_Request_Code);
@@ -280,12 +287,21 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Stops the carousel's steps and drops the feed download, which would otherwise go on
+        // with this screen after it is gone.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            download.cancel(false);
+        }
     }
 
     @Override
     public boolean onKeyDown(int keyCode_menu, KeyEvent event) {
-        // Any key press, whatever keyCode_menu is, restarts the app at Splash in a fresh task and
-        // finishes this screen. Returning true consumes the event.
+        // The menu key restarts the app at Splash in a fresh task and finishes this screen.
+        // Returning true consumes the event. Other keys, Back among them, take their usual path.
+        if (keyCode_menu != KeyEvent.KEYCODE_MENU) {
+            return super.onKeyDown(keyCode_menu, event);
+        }
         Intent ints_desktop = new Intent(this, Splash.class);
         ints_desktop.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ints_desktop.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -541,6 +557,7 @@ public class MainActivity extends AppCompatActivity implements
 
     private CustomViewPagerAdapter    mAdapter;
     private       Handler             handler;
+    private       DownloadJSONData    download;
     /**
      * Carousel step interval in milliseconds.
      */
@@ -580,12 +597,20 @@ public class MainActivity extends AppCompatActivity implements
                     page++;
                 }
                 viewPager.setCurrentItem(page, true);
-                // Reposts itself, so one post keeps the carousel moving every delay milliseconds.
+                // Reposts itself, so one post keeps the carousel moving every delay milliseconds
+                // until the dialog is closed or this screen is destroyed.
                 handler.postDelayed(this, delay);
             }
         };
         // The first tick comes delay milliseconds later, after the adapter below has been set.
+        // Closing the dialog stops the steps.
         handler.postDelayed(Update, delay);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                handler.removeCallbacks(Update);
+            }
+        });
         viewPager.setAdapter(mAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -631,13 +656,17 @@ public class MainActivity extends AppCompatActivity implements
                 try {
                     jsonarray = jsonobject.getJSONArray("result");
                     Log.e("Result", "" + jsonobject.getJSONArray("result"));
+                    listNameCopy.clear();
+                    listIconCopy.clear();
+                    listUrlCopy.clear();
+                    listStatusCopy.clear();
                     for (int i = 0; i < jsonarray.length(); i++) {
                         // jsonobject is reused for each element, so after the loop it holds the
                         // last entry, not the whole response.
                         jsonobject = jsonarray.getJSONObject(i);
-                        // The four lists are appended row by row and never cleared here. A missing
-                        // key throws after earlier lists in that row were appended, leaving the
-                        // lists with different lengths.
+                        // The four lists, emptied above, are appended row by row. A missing key
+                        // throws after earlier lists in that row were appended, leaving the lists
+                        // with different lengths.
                         listNameCopy.add(jsonobject.getString("Name"));
                         listIconCopy.add(jsonobject.getString("Imagelink"));
                         listUrlCopy.add(jsonobject.getString("Applink"));

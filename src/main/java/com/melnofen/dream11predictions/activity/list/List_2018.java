@@ -10,7 +10,7 @@ import com.melnofen.dream11predictions.activity.MainActivity;
 
 /**
  * Statistics: one entry per season, each opening that season's screen. MainActivity finished
- * itself when it opened this, so Back starts it again.
+ * itself when it opened this, so Back starts it again in this screen's place.
  */
 public class List_2018 extends AppCompatActivity {
     private final int[] entries = {R.id.List_2008, R.id.List_2011, R.id.List_2012, R.id.List_2013,
@@ -36,5 +36,6 @@ public class List_2018 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 }

@@ -27,12 +27,12 @@ public class Teams_2011_list extends AppCompatActivity {
     TextView KOCHI;
     private AdView mAdView;
     /**
-     * super is not called, so Back does not finish this activity. It starts List_2011 as a new
-     * activity instead.
+     * Back returns to the List_2011 screen below, which opened this one. FLAG_ACTIVITY_CLEAR_TOP
+     * finishes this screen instead of stacking a second List_2011.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this,List_2011.class));
+        startActivity(new Intent(this,List_2011.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

@@ -26,13 +26,13 @@ public class Teams_2012_list extends AppCompatActivity {
     TextView PWI;
     private AdView mAdView;
     /**
-     * super is not called, so this activity is not finished on Back. List_2012 is started as a new
-     * activity instead.
+     * Back returns to the List_2012 screen below, which opened this one. FLAG_ACTIVITY_CLEAR_TOP
+     * finishes this screen instead of stacking a second List_2012.
      */
     @Override
     public void onBackPressed()
     {
-        startActivity(new Intent(this,List_2012.class));
+        startActivity(new Intent(this,List_2012.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

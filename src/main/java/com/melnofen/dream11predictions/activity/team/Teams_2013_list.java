@@ -25,12 +25,12 @@ public class Teams_2013_list extends AppCompatActivity {
     TextView RCB;
     private AdView mAdView;
     /**
-     * Back skips super, so this activity is not finished. List_2013 is started as a new activity
-     * instead.
+     * Back returns to the List_2013 screen below, which opened this one. FLAG_ACTIVITY_CLEAR_TOP
+     * finishes this screen instead of stacking a second List_2013.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this,List_2013.class));
+        startActivity(new Intent(this,List_2013.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

@@ -26,12 +26,12 @@ public class Teams_2014_list extends AppCompatActivity {
     private AdView mAdView;
 
     /**
-     * super is not called, so Back leaves this activity unfinished and starts List_2014 as a new
-     * activity.
+     * Back returns to the List_2014 screen below, which opened this one. FLAG_ACTIVITY_CLEAR_TOP
+     * finishes this screen instead of stacking a second List_2014.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this,List_2014.class));
+        startActivity(new Intent(this,List_2014.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

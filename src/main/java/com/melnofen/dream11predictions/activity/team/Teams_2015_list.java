@@ -26,12 +26,12 @@ public class Teams_2015_list extends AppCompatActivity {
     private AdView mAdView;
 
     /**
-     * super is not called, so Back does not finish this activity. List_2015 is started as a new
-     * activity instead.
+     * Back returns to the List_2015 screen below, which opened this one. FLAG_ACTIVITY_CLEAR_TOP
+     * finishes this screen instead of stacking a second List_2015.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this,List_2015.class));
+        startActivity(new Intent(this,List_2015.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

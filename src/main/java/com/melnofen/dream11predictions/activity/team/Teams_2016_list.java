@@ -27,12 +27,12 @@ public class Teams_2016_list extends AppCompatActivity {
     private AdView mAdView;
 
     /**
-     * super is not called, so this activity stays unfinished on Back. List_2016 is started as a
-     * new activity instead.
+     * Back returns to the List_2016 screen below, which opened this one. FLAG_ACTIVITY_CLEAR_TOP
+     * finishes this screen instead of stacking a second List_2016.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this,List_2016.class));
+        startActivity(new Intent(this,List_2016.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

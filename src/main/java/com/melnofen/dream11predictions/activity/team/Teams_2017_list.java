@@ -22,7 +22,7 @@ public class Teams_2017_list extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, List_2017.class));
+        startActivity(new Intent(this, List_2017.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

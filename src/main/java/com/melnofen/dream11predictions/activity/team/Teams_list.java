@@ -133,7 +133,7 @@ public class Teams_list extends AppCompatActivity {
             mInterstitialAd.show();
         } else {
             startActivity(new Intent(this, MainActivity.class));
-
+            finish();
         }
     }
 
@@ -157,6 +157,7 @@ public class Teams_list extends AppCompatActivity {
                 // Leave the screen once the ad shown on back press is closed
                 if (id == android.R.id.home) {
                     startActivity(new Intent(Teams_list.this, MainActivity.class));
+                    finish();
                 }
 
                 // A loaded interstitial shows once, so another is requested to be ready for the

@@ -22,7 +22,7 @@ public class Teams_list_2008_new extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, List_2008.class));
+        startActivity(new Intent(this, List_2008.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override
