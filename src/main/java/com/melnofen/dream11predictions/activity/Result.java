@@ -1,17 +1,7 @@
 package com.melnofen.dream11predictions.activity;
 
-import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
-
 /**
- * Section opened from the home screen, titled by its manifest label. MainActivity finished
- * itself when it opened this, so Back starts it again in this screen's place.
+ * A home-screen section that shows only its title; see Section.
  */
-public class Result extends AppCompatActivity {
-
-    @Override
-    public void onBackPressed() {
-        startActivity(new Intent(this, MainActivity.class));
-        finish();
-    }
+public class Result extends Section {
 }

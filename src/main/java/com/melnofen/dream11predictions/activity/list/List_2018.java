@@ -2,17 +2,15 @@ package com.melnofen.dream11predictions.activity.list;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.melnofen.dream11predictions.R;
-import com.melnofen.dream11predictions.activity.MainActivity;
+import com.melnofen.dream11predictions.activity.Section;
 
 /**
- * Statistics: one entry per season, each opening that season's screen. MainActivity finished
- * itself when it opened this, so Back starts it again in this screen's place.
+ * Statistics, a section: one entry per season, each opening that season's screen.
  */
-public class List_2018 extends AppCompatActivity {
+public class List_2018 extends Section {
     private final int[] entries = {R.id.List_2008, R.id.List_2011, R.id.List_2012, R.id.List_2013,
             R.id.List_2014, R.id.List_2015, R.id.List_2016, R.id.List_2017};
     private final Class<?>[] seasons = {List_2008.class, List_2011.class, List_2012.class,
@@ -31,11 +29,5 @@ public class List_2018 extends AppCompatActivity {
                 }
             });
         }
-    }
-
-    @Override
-    public void onBackPressed() {
-        startActivity(new Intent(this, MainActivity.class));
-        finish();
     }
 }
