@@ -63,69 +63,67 @@ public class Teams_2011_list extends AppCompatActivity {
         PC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The outer Intent is a copy of the inner one, so the target stays the class named
-                // here.
-                startActivity(new Intent(new Intent(Teams_2011_list.this, Team_2011_Pc.class)));
+                startActivity(new Intent(Teams_2011_list.this, Team_2011_Pc.class));
             }
         });
         RR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2011_list.this, Team_2011_RR.class)));
+                startActivity(new Intent(Teams_2011_list.this, Team_2011_RR.class));
             }
         });
         KXJP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2011_list.this, Team_2011_KXJP.class)));
+                startActivity(new Intent(Teams_2011_list.this, Team_2011_KXJP.class));
             }
         });
         CSK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2011_list.this, Team_2011_CSK.class)));
+                startActivity(new Intent(Teams_2011_list.this, Team_2011_CSK.class));
             }
         });
 
         DD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2011_list.this, Team_2011_DD.class)));
+                startActivity(new Intent(Teams_2011_list.this, Team_2011_DD.class));
             }
         });
 
         MI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2011_list.this, Team_2011_MI.class)));
+                startActivity(new Intent(Teams_2011_list.this, Team_2011_MI.class));
             }
         });
 
         KKR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2011_list.this, Team_2011_KKR.class)));
+                startActivity(new Intent(Teams_2011_list.this, Team_2011_KKR.class));
             }
         });
 
         RCB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2011_list.this, Team_2011_RCB.class)));
+                startActivity(new Intent(Teams_2011_list.this, Team_2011_RCB.class));
             }
         });
 
         PWI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2011_list.this, Team_2011_PWI.class)));
+                startActivity(new Intent(Teams_2011_list.this, Team_2011_PWI.class));
             }
         });
 
         KOCHI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2011_list.this, Team_2011_KOCHI.class)));
+                startActivity(new Intent(Teams_2011_list.this, Team_2011_KOCHI.class));
             }
         });
     }

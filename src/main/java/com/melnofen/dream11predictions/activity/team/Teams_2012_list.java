@@ -61,60 +61,58 @@ public class Teams_2012_list extends AppCompatActivity {
         PC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The outer Intent copies the inner one, so the target is still the class named
-                // here.
-                startActivity(new Intent(new Intent(Teams_2012_list.this, Team_2012_Pc.class)));
+                startActivity(new Intent(Teams_2012_list.this, Team_2012_Pc.class));
             }
         });
         RR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2012_list.this, Team_2012_RR.class)));
+                startActivity(new Intent(Teams_2012_list.this, Team_2012_RR.class));
             }
         });
         KXJP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2012_list.this, Team_2012_KXJP.class)));
+                startActivity(new Intent(Teams_2012_list.this, Team_2012_KXJP.class));
             }
         });
         CSK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2012_list.this, Team_2012_CSK.class)));
+                startActivity(new Intent(Teams_2012_list.this, Team_2012_CSK.class));
             }
         });
 
         DD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2012_list.this, Team_2012_DD.class)));
+                startActivity(new Intent(Teams_2012_list.this, Team_2012_DD.class));
             }
         });
 
         MI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2012_list.this, Team_2012_MI.class)));
+                startActivity(new Intent(Teams_2012_list.this, Team_2012_MI.class));
             }
         });
 
         KKR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2012_list.this, Team_2012_KKR.class)));
+                startActivity(new Intent(Teams_2012_list.this, Team_2012_KKR.class));
             }
         });
         RCB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2012_list.this, Team_2012_RCB.class)));
+                startActivity(new Intent(Teams_2012_list.this, Team_2012_RCB.class));
             }
         });
         PWI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2012_list.this, Team_2012_PWI.class)));
+                startActivity(new Intent(Teams_2012_list.this, Team_2012_PWI.class));
             }
         });
     }

@@ -58,60 +58,58 @@ public class Teams_2013_list extends AppCompatActivity {
         PWI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The outer Intent copies the inner one, so the target remains the class named
-                // here.
-                startActivity(new Intent(new Intent(Teams_2013_list.this, Team_2013_PWI.class)));
+                startActivity(new Intent(Teams_2013_list.this, Team_2013_PWI.class));
             }
         });
         SRH.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2013_list.this, Team_2013_SRH.class)));
+                startActivity(new Intent(Teams_2013_list.this, Team_2013_SRH.class));
             }
         });
         RR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2013_list.this, Team_2013_RR.class)));
+                startActivity(new Intent(Teams_2013_list.this, Team_2013_RR.class));
             }
         });
         KXJP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2013_list.this, Team_2013_KXJP.class)));
+                startActivity(new Intent(Teams_2013_list.this, Team_2013_KXJP.class));
             }
         });
         CSK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2013_list.this, Team_2013_CSK.class)));
+                startActivity(new Intent(Teams_2013_list.this, Team_2013_CSK.class));
             }
         });
 
         DD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2013_list.this, Team_2013_DD.class)));
+                startActivity(new Intent(Teams_2013_list.this, Team_2013_DD.class));
             }
         });
 
         MI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2013_list.this, Team_2013_MI.class)));
+                startActivity(new Intent(Teams_2013_list.this, Team_2013_MI.class));
             }
         });
 
         KKR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2013_list.this, Team_2013_KKR.class)));
+                startActivity(new Intent(Teams_2013_list.this, Team_2013_KKR.class));
             }
         });
         RCB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2013_list.this, Team_2013_RCB.class)));
+                startActivity(new Intent(Teams_2013_list.this, Team_2013_RCB.class));
             }
         });
     }

@@ -59,54 +59,52 @@ public class Teams_2014_list extends AppCompatActivity {
         SRH.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The outer Intent is a copy of the inner one, so the target is the class named
-                // here.
-                startActivity(new Intent(new Intent(Teams_2014_list.this, Team_2014_SRH.class)));
+                startActivity(new Intent(Teams_2014_list.this, Team_2014_SRH.class));
             }
         });
         RR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2014_list.this, Team_2014_RR.class)));
+                startActivity(new Intent(Teams_2014_list.this, Team_2014_RR.class));
             }
         });
         KXJP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2014_list.this, Team_2014_KXJP.class)));
+                startActivity(new Intent(Teams_2014_list.this, Team_2014_KXJP.class));
             }
         });
         CSK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2014_list.this, Team_2014_CSK.class)));
+                startActivity(new Intent(Teams_2014_list.this, Team_2014_CSK.class));
             }
         });
 
         DD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2014_list.this, Team_2014_DD.class)));
+                startActivity(new Intent(Teams_2014_list.this, Team_2014_DD.class));
             }
         });
 
         MI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2014_list.this, Team_2014_MI.class)));
+                startActivity(new Intent(Teams_2014_list.this, Team_2014_MI.class));
             }
         });
 
         KKR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2014_list.this, Team_2014_KKR.class)));
+                startActivity(new Intent(Teams_2014_list.this, Team_2014_KKR.class));
             }
         });
         RCB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2014_list.this, Team_2014_RCB.class)));
+                startActivity(new Intent(Teams_2014_list.this, Team_2014_RCB.class));
             }
         });
 

@@ -73,57 +73,56 @@ public class Teams_2015_list extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            // The outer Intent copies the inner one, so the target stays the class named here.
-            startActivity(new Intent(new Intent(Teams_2015_list.this, Team_2015_SRH.class)));
+            startActivity(new Intent(Teams_2015_list.this, Team_2015_SRH.class));
         }
     }
 
     class RrTeamClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            startActivity(new Intent(new Intent(Teams_2015_list.this, Team_2015_RR.class)));
+            startActivity(new Intent(Teams_2015_list.this, Team_2015_RR.class));
         }
     }
 
     class KxjpTeamClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            startActivity(new Intent(new Intent(Teams_2015_list.this, Team_2015_KXJP.class)));
+            startActivity(new Intent(Teams_2015_list.this, Team_2015_KXJP.class));
         }
     }
 
     class CskTeamClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            startActivity(new Intent(new Intent(Teams_2015_list.this, Team_2015_CSK.class)));
+            startActivity(new Intent(Teams_2015_list.this, Team_2015_CSK.class));
         }
     }
 
     class DdTeamClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            startActivity(new Intent(new Intent(Teams_2015_list.this, Team_2015_DD.class)));
+            startActivity(new Intent(Teams_2015_list.this, Team_2015_DD.class));
         }
     }
 
     class MiTeamClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            startActivity(new Intent(new Intent(Teams_2015_list.this, Team_2015_MI.class)));
+            startActivity(new Intent(Teams_2015_list.this, Team_2015_MI.class));
         }
     }
 
     class KkrTeamClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            startActivity(new Intent(new Intent(Teams_2015_list.this, Team_2015_KKR.class)));
+            startActivity(new Intent(Teams_2015_list.this, Team_2015_KKR.class));
         }
     }
 
     class RcbTeamClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            startActivity(new Intent(new Intent(Teams_2015_list.this, Team_2015_RCB.class)));
+            startActivity(new Intent(Teams_2015_list.this, Team_2015_RCB.class));
         }
     }
 }

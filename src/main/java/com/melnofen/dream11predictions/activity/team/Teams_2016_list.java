@@ -58,21 +58,19 @@ public class Teams_2016_list extends AppCompatActivity {
         GL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The outer Intent copies the inner one, so the target remains the class named
-                // here.
-                startActivity(new Intent(new Intent(Teams_2016_list.this, Team_2016_GL.class)));
+                startActivity(new Intent(Teams_2016_list.this, Team_2016_GL.class));
             }
         });
         SRH.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2016_list.this, Team_2016_SRH.class)));
+                startActivity(new Intent(Teams_2016_list.this, Team_2016_SRH.class));
             }
         });
         KXJP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2016_list.this, Team_2016_KXJP.class)));
+                startActivity(new Intent(Teams_2016_list.this, Team_2016_KXJP.class));
             }
         });
 
@@ -80,34 +78,34 @@ public class Teams_2016_list extends AppCompatActivity {
         RPS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2016_list.this, Team_2016_RPS.class)));
+                startActivity(new Intent(Teams_2016_list.this, Team_2016_RPS.class));
             }
         });
 
         DD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2016_list.this, Team_2016_DD.class)));
+                startActivity(new Intent(Teams_2016_list.this, Team_2016_DD.class));
             }
         });
 
         MI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2016_list.this, Team_2016_MI.class)));
+                startActivity(new Intent(Teams_2016_list.this, Team_2016_MI.class));
             }
         });
 
         KKR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2016_list.this, Team_2016_KKR.class)));
+                startActivity(new Intent(Teams_2016_list.this, Team_2016_KKR.class));
             }
         });
         RCB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(new Intent(Teams_2016_list.this, Team_2016_RCB.class)));
+                startActivity(new Intent(Teams_2016_list.this, Team_2016_RCB.class));
             }
         });
 

@@ -53,70 +53,62 @@ public class Teams_2017_list extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        // Each listener starts a copy of a plain intent, so the team screen receives no extras.
+        // Each listener starts a plain intent, so the team screen receives no extras.
         RPS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The target class fixes which team screen opens. Each label must map to its own
                 // 2017 class.
-                Intent i = new Intent(Teams_2017_list.this, Team_2017_RPS.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_2017_list.this, Team_2017_RPS.class));
             }
         });
 
         SRH.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_2017_list.this, Team_2017_SRH.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_2017_list.this, Team_2017_SRH.class));
             }
         });
 
         KXJP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_2017_list.this, Team_2017_KXJP.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_2017_list.this, Team_2017_KXJP.class));
             }
         });
 
         GL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_2017_list.this, Team_2017_GL.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_2017_list.this, Team_2017_GL.class));
             }
         });
 
         DD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_2017_list.this, Team_2017_DD.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_2017_list.this, Team_2017_DD.class));
             }
         });
 
         MI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_2017_list.this, Team_2017_MI.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_2017_list.this, Team_2017_MI.class));
             }
         });
 
         KKR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_2017_list.this, Team_2017_KKR.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_2017_list.this, Team_2017_KKR.class));
             }
         });
 
         RCB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_2017_list.this, Team_2017_RCB.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_2017_list.this, Team_2017_RCB.class));
             }
         });
     }

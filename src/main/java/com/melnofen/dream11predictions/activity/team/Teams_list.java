@@ -59,64 +59,56 @@ public class Teams_list extends AppCompatActivity {
         PC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list.this, Team_Pc.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list.this, Team_Pc.class));
             }
         });
 
         RR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list.this, Team_RR.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list.this, Team_RR.class));
             }
         });
 
         KXJP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list.this, Team_KXJP.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list.this, Team_KXJP.class));
             }
         });
 
         CSK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list.this, Team_CSK.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list.this, Team_CSK.class));
             }
         });
 
         DD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list.this, Team_DD.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list.this, Team_DD.class));
             }
         });
 
         MI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list.this, Team_MI.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list.this, Team_MI.class));
             }
         });
 
         KKR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list.this, Team_KKR.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list.this, Team_KKR.class));
             }
         });
 
         RCB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list.this, Team_RCB.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list.this, Team_RCB.class));
             }
         });
 

@@ -56,69 +56,60 @@ public class Teams_list_2008_new extends AppCompatActivity {
         // Start loading the ad in the background.
         mAdView.loadAd(adRequest);
 
-        // Each listener starts a copy of a plain intent, so the 2008 team screen receives no
-        // extras.
+        // Each listener starts a plain intent, so the 2008 team screen receives no extras.
         PC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list_2008_new.this, Team_2008_Pc.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list_2008_new.this, Team_2008_Pc.class));
             }
         });
 
         RR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list_2008_new.this, Team_2008_RR.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list_2008_new.this, Team_2008_RR.class));
             }
         });
 
         KXJP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list_2008_new.this, Team_2008_KXJP.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list_2008_new.this, Team_2008_KXJP.class));
             }
         });
 
         CSK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list_2008_new.this, Team_2008_CSK.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list_2008_new.this, Team_2008_CSK.class));
             }
         });
 
         DD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list_2008_new.this, Team_2008_DD.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list_2008_new.this, Team_2008_DD.class));
             }
         });
 
         MI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list_2008_new.this, Team_2008_MI.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list_2008_new.this, Team_2008_MI.class));
             }
         });
 
         KKR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list_2008_new.this, Team_2008_KKR.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list_2008_new.this, Team_2008_KKR.class));
             }
         });
 
         RCB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Teams_list_2008_new.this, Team_2008_RCB.class);
-                startActivity(new Intent(i));
+                startActivity(new Intent(Teams_list_2008_new.this, Team_2008_RCB.class));
             }
         });
     }
