@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasPermissions(this, PERMISSIONS)) {
                 // loadOnCreate does not run until the user answers. onRequestPermissionsResult
                 // starts it once every permission is granted, or once a refusal is final.
@@ -202,9 +202,8 @@ public class MainActivity extends AppCompatActivity implements
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        View headerview = findViewById(R.id.nav_view);
-        NavigationView ss = (NavigationView) headerview;
-        ss.setNavigationItemSelectedListener(this);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
         list.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -245,7 +244,7 @@ public class MainActivity extends AppCompatActivity implements
     public static boolean hasPermissions(Context context, String... permissions) {
         // Below API 23, or with a null context or array, nothing is checked and the result is
         // true. Otherwise it returns false at the first permission not granted.
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -296,16 +295,16 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public boolean onKeyDown(int keyCode_menu, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The menu key restarts the app at Splash in a fresh task and finishes this screen.
         // Returning true consumes the event. Other keys, Back among them, take their usual path.
-        if (keyCode_menu != KeyEvent.KEYCODE_MENU) {
-            return super.onKeyDown(keyCode_menu, event);
+        if (keyCode != KeyEvent.KEYCODE_MENU) {
+            return super.onKeyDown(keyCode, event);
         }
-        Intent ints_desktop = new Intent(this, Splash.class);
-        ints_desktop.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        ints_desktop.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(ints_desktop);
+        Intent splash = new Intent(this, Splash.class);
+        splash.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        splash.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(splash);
         finish();
         return true;
     }
@@ -389,7 +388,6 @@ public class MainActivity extends AppCompatActivity implements
                 finish();
             }
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
         return true;
     }
@@ -499,8 +497,8 @@ public class MainActivity extends AppCompatActivity implements
         // navigate directly.
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.instrial_admob));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest);
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
